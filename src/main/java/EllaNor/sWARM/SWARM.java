@@ -101,8 +101,9 @@ Simulation.setPathToLibrary("../../../");
 
 	/** Initializes the values of all scalar elements that are not external values */
 	public void _initialization1() {
-		// lbestfield and gbest start at 0 from the arrays, not 1e4, so no best is recorded until a
-		// hole move triggers the reset below.
+		// lbestfield and gbest start at 1e4, like the reset after a hole move, so the first step
+		// records the bests.
+		gbest = 1e4;
 		np = 2;   // Number of particles
 		npproxy = np;  // Number of particles (proxy)
 	//  Initial condition of the particles
@@ -144,6 +145,7 @@ Simulation.setPathToLibrary("../../../");
 			lbestx[i] = 100*Math.random();     // initial lbestx 
 			lbesty[i] = 100*Math.random();     // initial lbesty
 			lbestz[i] = 100*Math.random();     // initial lbestz
+			lbestfield[i] = 1e4;               // initial lbestfield
 		i++;	
 		}
 		cycle = 0;
@@ -179,9 +181,8 @@ Simulation.setPathToLibrary("../../../");
 			gbesty = 100*Math.random();   // Reset best y to random location. 
 			gbestz = 100*Math.random();   // Reset best z to random location. 
 			i = 0;
-			// Only the first np particles are reset; bests beyond np keep stale values until np
-			// grows.
-			while (i < np) {
+			// Every particle is reset, so bests beyond np hold no stale values when np grows.
+			while (i < lbestfield.length) {
 				lbestfield[i] = 1e4;  //Reset local best value (for each particle):
 				lbestx[i] = 100*Math.random();          // Reset local best x to random location. 
 				lbesty[i] = 100*Math.random();          // Reset local best y to random location. 
@@ -285,9 +286,8 @@ Simulation.setPathToLibrary("../../../");
 		i++;
 		}
 		// Scales every velocity so the mean absolute component sum per particle is 2, shrinking
-		// linearly with cycle; cycle/10000 is integer division, so the factor stays 1 until cycle
-		// reaches 10000, and totalv of zero gives an infinite or NaN scale.
-		double s = ((2*np/totalv) * (1 - (cycle/10000)));    // velocity scaling factor
+		// linearly with cycle to 0 at cycle 10000; totalv of zero gives an infinite or NaN scale.
+		double s = ((2*np/totalv) * (1 - (cycle/10000.0)));    // velocity scaling factor
 		i = 0;
 		while (i < np) {; 
 			vx[i] = vx[i] * s;
