@@ -150,6 +150,7 @@ public class EjsControl {
       pane.setText("The page " + file + " cannot be read: " + exc);
     }
     JFrame window = new JFrame(title);
+    window.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
     window.add(new JScrollPane(pane));
     window.setSize(500, 400);
     window.setVisible(true);
