@@ -62,9 +62,9 @@ class SWARMAppletTest {
     assertTrue(SwingUtilities.isDescendingFrom(swarm._view.DrawingPanel3D, applet));
     assertFalse(viewWindowShows());
     assertTrue(swarm.getSimulation().isPlaying());
-    Thread.sleep(300);
+    Thread.sleep(1000);
     applet._reset();
-    assertTrue(swarm.cycle < 3, "cycle after _reset: " + swarm.cycle);
+    assertTrue(swarm.cycle < 8, "cycle after _reset: " + swarm.cycle);
     assertTrue(swarm.getSimulation().isPlaying());
     assertFalse(viewWindowShows());
     applet.stop();

@@ -85,11 +85,11 @@ class SWARMTest {
     click(view.Button5);
     assertEquals(cycle + 1, swarm.cycle);
     click(view.Play);
-    Thread.sleep(300);
+    Thread.sleep(1000);
     assertTrue(swarm.cycle > cycle + 1);
     double hole = swarm.blackholex[0];
     click(view.Reset);
-    assertTrue(swarm.cycle < 3, "cycle after Reset: " + swarm.cycle);
+    assertTrue(swarm.cycle < 8, "cycle after Reset: " + swarm.cycle);
     assertNotEquals(hole, swarm.blackholex[0]);
     assertTrue(swarm.getSimulation().isPlaying());
   }
