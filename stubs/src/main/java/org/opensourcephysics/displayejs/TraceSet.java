@@ -1,12 +1,11 @@
 /*
- * Stand-in for the EJS runtime library (not its code): TraceSet, one trace for each element,
- * keeping the last maxPoints points that it was given.
+ * Stand-in for the EJS runtime library (not its code): TraceSet, one connected trace for each
+ * element, keeping the last maxPoints points that it was given.
  */
 package org.opensourcephysics.displayejs;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.geom.Ellipse2D;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
@@ -14,7 +13,6 @@ import java.util.List;
 
 public class TraceSet extends ElementSet {
   private int maxPoints = 0;
-  private boolean connected = true;
   private final List<List<double[]>> traces = new ArrayList<List<double[]>>();
 
   public TraceSet() {
@@ -23,10 +21,6 @@ public class TraceSet extends ElementSet {
 
   public void setMaximumPoints(int maxPoints) {
     this.maxPoints = maxPoints;
-  }
-
-  public void setConnected(boolean connected) {
-    this.connected = connected;
   }
 
   /** Adds each element's current point to its trace and keeps the last maxPoints */
@@ -54,8 +48,7 @@ public class TraceSet extends ElementSet {
       Path2D path = new Path2D.Double();
       for (double[] point : trace) {
         Point2D p = panel.project(point[0], point[1], point[2]);
-        if (!connected) g.fill(new Ellipse2D.Double(p.getX() - 1, p.getY() - 1, 2, 2));
-        else if (path.getCurrentPoint() == null) path.moveTo(p.getX(), p.getY());
+        if (path.getCurrentPoint() == null) path.moveTo(p.getX(), p.getY());
         else path.lineTo(p.getX(), p.getY());
       }
       g.draw(path);

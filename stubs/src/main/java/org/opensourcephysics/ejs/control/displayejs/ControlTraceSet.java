@@ -1,6 +1,7 @@
 /*
  * Stand-in for the EJS runtime library (not its code): ControlTraceSet, the element of a set of
- * traces. Each update adds every element's current point; initialize clears the traces.
+ * traces, always connected. Each update adds every element's current point; initialize clears
+ * the traces.
  */
 package org.opensourcephysics.ejs.control.displayejs;
 
@@ -20,7 +21,6 @@ public class ControlTraceSet extends ControlParticleSet {
 
   protected void show(String property, Object value) {
     if ("maxpoints".equals(property)) traces.setMaximumPoints((int) number(value));
-    else if ("connected".equals(property)) traces.setConnected(bool(value));
     else super.show(property, value);
   }
 
