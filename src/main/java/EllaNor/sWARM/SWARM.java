@@ -271,17 +271,25 @@ Simulation.setPathToLibrary("../../../");
 		}	
 	//  Safety: constrain particle velocities
 		i = 0;
-		// Only the upper bound is clamped; negative components below -10 pass through unchanged
-		// before the scaling step.
+		// Each component is clamped to [-10, 10] before the scaling step.
 		while (i < np) {
 			if (vx[i] > 10) {
 				vx[i] = 10;
 			}
+			if (vx[i] < -10) {
+				vx[i] = -10;
+			}
 			if (vy[i] > 10) {
 				vy[i] = 10;
 			}
+			if (vy[i] < -10) {
+				vy[i] = -10;
+			}
 			if (vz[i] > 10) {
 				vz[i] = 10;
+			}
+			if (vz[i] < -10) {
+				vz[i] = -10;
 			}
 		i++;
 		}

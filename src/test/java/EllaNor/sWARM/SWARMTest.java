@@ -161,6 +161,8 @@ class SWARMTest {
     if (swarm.cycle == 0) swarm._step();
     assertTrue(swarm.gbest > -5);
     assertEquals(lowest(swarm.lbestfield, 0, swarm.np), swarm.gbest);
+    int best = swarm.lbestfield[0] < swarm.lbestfield[1] ? 0 : 1;
+    assertEquals(swarm.lbestx[best], swarm.gbestx);
     swarm.lbestfield[0] = -6;
     swarm._initialize();
     swarm._step();
