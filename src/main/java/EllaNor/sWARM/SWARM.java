@@ -297,7 +297,7 @@ Simulation.setPathToLibrary("../../../");
 		// linearly with cycle to 0 at cycle 10000; totalv of zero gives an infinite or NaN scale.
 		double s = ((2*np/totalv) * (1 - (cycle/10000.0)));    // velocity scaling factor
 		i = 0;
-		while (i < np) {; 
+		while (i < np) {
 			vx[i] = vx[i] * s;
 			vy[i] = vy[i] * s;
 			vz[i] = vz[i] * s;
