@@ -35,14 +35,14 @@ public class SWARMApplet extends org.opensourcephysics.ejs.LauncherApplet {
 	}
 
 	public void _reset() {
-		((SWARM) _model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((SWARM) _model)._initialize();
+		_model._initialize();
 	}
 
 	public void stop() {
-		((SWARM) _model)._onExit();
+		_model._onExit();
 	}
 }
